@@ -107,6 +107,7 @@ public class WaterWaveProgressView extends View {
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         mRefreshProgressRunnable = new RefreshProgressRunnable();
+        post(mRefreshProgressRunnable);
     }
 
     @Override

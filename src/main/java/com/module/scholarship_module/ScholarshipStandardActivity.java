@@ -8,6 +8,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
+
 import com.common.base.NavbarActivity;
 import com.common.util.JsonUtil;
 import com.common.view.recyclerviewAdapter.CommonAdapter;
@@ -39,6 +41,7 @@ public class ScholarshipStandardActivity extends NavbarActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_scholarship_standard);
+        ButterKnife.bind(this);
         titleText(R.string.scholarship_type_title);
         Intent intent = getIntent();
         String result = intent.getStringExtra(ResultKey);

@@ -1,0 +1,89 @@
+// The app's start: plays the host's part and no more. It starts the portal replacement on
+// 127.0.0.1, points Configs.ServerUrl at it, signs a student in through the sign-in stand-in,
+// builds the manifest's launcher activity (or -Dactivity=CLASS) under Robolectric and prints
+// what the screen shows. Run: mvn -q test -Dtest=Start [-Dactivity=...] [-Daccount=20230102]
+package com.zc.hsxy;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.elmevia.model.Configs;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubs.PortalServer;
+import stubs.SignIn;
+
+@RunWith(RobolectricTestRunner.class)
+public class Start {
+
+    @Test
+    public void start() throws Exception {
+        PortalServer portal = PortalServer.start();
+        try {
+            Configs.ServerUrl = portal.url();
+            SignIn.signIn(System.getProperty("account", "20230101"));
+            String name = System.getProperty("activity");
+            Intent intent = name == null
+                    ? RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("com.zc.hsxy")
+                    : new Intent().setClassName("com.zc.hsxy", name);
+            Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
+            settle();
+            System.out.println("== " + cls.getSimpleName());
+            for (String text : texts(activity.getWindow().getDecorView())) {
+                System.out.println(text);
+            }
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            if (dialog != null && dialog.isShowing()) {
+                System.out.println("== dialog");
+                for (String text : texts(dialog.getWindow().getDecorView())) {
+                    System.out.println(text);
+                }
+            }
+        } finally {
+            portal.stop();
+        }
+    }
+
+    /** Runs the main looper until the background replies of the portal have landed. */
+    public static void settle() throws InterruptedException {
+        for (int i = 0; i < 40; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Every visible, non-empty text below the view, in layout order. */
+    public static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) {
+            return texts;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+}
