@@ -10,7 +10,10 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.common.entity.HomeListEntity;
@@ -75,7 +78,7 @@ public class HomeFeedExample {
                 View row = list.getChildAt(i);
                 // view types follow the order the delegates were added in
                 String card = CARDS[list.getAdapter().getItemViewType(list.getChildAdapterPosition(row))];
-                System.out.println("== row " + i + ": " + card + " " + Start.texts(row));
+                System.out.println("== row " + i + ": " + card + ", " + pictures(row) + " picture(s) loaded, " + Start.texts(row));
             }
             System.out.println("== wave at " + System.getProperty("progress", "60") + ": " + drawn(wave));
             shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
@@ -83,6 +86,15 @@ public class HomeFeedExample {
         } finally {
             portal.stop();
         }
+    }
+
+    /** The pictures below the view that were loaded from their url. */
+    private static int pictures(View view) {
+        int count = view instanceof ImageView && ((ImageView) view).getDrawable() instanceof BitmapDrawable ? 1 : 0;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            count += pictures(((ViewGroup) view).getChildAt(i));
+        }
+        return count;
     }
 
     private static String drawn(View view) {

@@ -41,6 +41,7 @@ public abstract class PullRefreshActivity extends NavbarActivity {
             }
         });
         refreshView.setAdapter(mAdapter);
+        refreshView.setLoadMoreEnable(true);
         refreshView.setOnLoadListener(new SwipeRecyclerView.OnLoadListener() {
             @Override
             public void onRefresh() {

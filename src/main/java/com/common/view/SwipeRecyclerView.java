@@ -55,7 +55,7 @@ public class SwipeRecyclerView extends SwipeRefreshLayout {
         mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                if (mLoadMoreEnable && !mNoMore && !mLoadingMore && !isRefreshing()
+                if (dy > 0 && mLoadMoreEnable && !mNoMore && !mLoadingMore && !isRefreshing()
                         && recyclerView.getAdapter().getItemCount() > 0 && !recyclerView.canScrollVertically(1)) {
                     mLoadingMore = true;
                     mTvFooter.setText("加载中...");

@@ -66,6 +66,8 @@ public class ScholarshipTypeActivityTest extends PortalTestBase {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(ScholarshipStandardActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("-3", new JSONObject(intent.getStringExtra(ScholarshipStandardActivity.ResultKey)).getJSONObject("data").getString("status"));
+        Activity standard = launch(ScholarshipStandardActivity.class, intent);
+        assertTrue(texts(standard).containsAll(Arrays.asList("您不满足本年度奖学金的申请条件", "无不及格课程（不及格2门）", "未达标")));
     }
 
     @Test
