@@ -1,7 +1,9 @@
 // The app's start: plays the host's part and no more. It starts the portal replacement on
 // 127.0.0.1, points Configs.ServerUrl at it, signs a student in through the sign-in stand-in,
 // builds the manifest's launcher activity (or -Dactivity=CLASS) under Robolectric and prints
-// what the screen shows. Run: mvn -q test -Dtest=Start [-Dactivity=...] [-Daccount=20230102]
+// what the screen shows. -Dclick=TEXT,TEXT taps the views showing those texts, one after the
+// other, and prints each screen it comes to.
+// Run: mvn -q test -Dtest=Start [-Dactivity=...] [-Daccount=20230102] [-Dclick=...]
 package com.zc.hsxy;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -42,23 +44,59 @@ public class Start {
             Intent intent = name == null
                     ? RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("com.zc.hsxy")
                     : new Intent().setClassName("com.zc.hsxy", name);
-            Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
-            settle();
-            System.out.println("== " + cls.getSimpleName());
-            for (String text : texts(activity.getWindow().getDecorView())) {
-                System.out.println(text);
-            }
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            if (dialog != null && dialog.isShowing()) {
-                System.out.println("== dialog");
-                for (String text : texts(dialog.getWindow().getDecorView())) {
-                    System.out.println(text);
+            Activity activity = launch(intent);
+            String clicks = System.getProperty("click");
+            for (String text : clicks == null ? new String[0] : clicks.split(",")) {
+                View view = withText(activity.getWindow().getDecorView(), text);
+                while (!view.isClickable()) {
+                    view = (View) view.getParent();
                 }
+                System.out.println("== click " + text);
+                view.performClick();
+                settle();
+                Intent next = shadowOf(activity).getNextStartedActivity();
+                activity = next == null ? show(activity) : launch(next);
             }
         } finally {
             portal.stop();
         }
+    }
+
+    private static Activity launch(Intent intent) throws Exception {
+        Class<?> cls = Class.forName(intent.getComponent().getClassName());
+        Activity activity = Robolectric.buildActivity(cls.asSubclass(Activity.class), intent).setup().get();
+        settle();
+        return show(activity);
+    }
+
+    /** Prints the activity's texts, then those of a dialog it shows. */
+    private static Activity show(Activity activity) {
+        System.out.println("== " + activity.getClass().getSimpleName());
+        for (String text : texts(activity.getWindow().getDecorView())) {
+            System.out.println(text);
+        }
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            System.out.println("== dialog");
+            for (String text : texts(dialog.getWindow().getDecorView())) {
+                System.out.println(text);
+            }
+        }
+        return activity;
+    }
+
+    /** The first visible view below the given one that shows the text. */
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        for (int i = 0; view.getVisibility() == View.VISIBLE && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = withText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** Runs the main looper until the background replies of the portal have landed. */

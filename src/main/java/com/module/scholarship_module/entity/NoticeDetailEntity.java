@@ -11,29 +11,12 @@ public class NoticeDetailEntity {
         return items;
     }
 
-    public static class ItemsBean {
-        private String name;
-        private String title;
-        private long createDate;
-        private int reading;
+    /**
+     * A notice of the list, with its content.
+     */
+    public static class ItemsBean extends NoticeEntity.ItemsBean {
         //html 内容
         private String content;
-
-        public String getName() {
-            return name;
-        }
-
-        public String getTitle() {
-            return title;
-        }
-
-        public long getCreateDate() {
-            return createDate;
-        }
-
-        public int getReading() {
-            return reading;
-        }
 
         public String getContent() {
             return content;
