@@ -16,10 +16,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.common.http.DataLoader;
+import com.common.widget.photo.ImageLoad;
 import com.elmevia.model.Configs;
+
+import java.lang.reflect.Field;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ThreadPoolExecutor;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -99,13 +104,27 @@ public class Start {
         return null;
     }
 
-    /** Runs the main looper until the background replies of the portal have landed. */
-    public static void settle() throws InterruptedException {
-        for (int i = 0; i < 40; i++) {
+    /**
+     * Runs the main looper until the background work of DataLoader and ImageLoad is done and its
+     * replies have landed (twice in a row, so that a task between its queue and its thread is seen).
+     */
+    public static void settle() throws Exception {
+        long deadline = System.currentTimeMillis() + 15000;
+        for (int quiet = 0; quiet < 2 && System.currentTimeMillis() < deadline; ) {
             shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
+            Thread.sleep(10);
+            boolean busy = busy(DataLoader.getInstance()) || busy(null) || !shadowOf(Looper.getMainLooper()).isIdle();
+            quiet = busy ? 0 : quiet + 1;
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Whether the executor of DataLoader (or, for null, of ImageLoad) has work. */
+    private static boolean busy(DataLoader loader) throws Exception {
+        Field field = (loader == null ? ImageLoad.class : DataLoader.class).getDeclaredField("mExecutor");
+        field.setAccessible(true);
+        ThreadPoolExecutor executor = (ThreadPoolExecutor) field.get(loader);
+        return executor.getActiveCount() > 0 || !executor.getQueue().isEmpty();
     }
 
     /** Every visible, non-empty text below the view, in layout order. */

@@ -44,7 +44,7 @@ public class ApplyScholarshipTest extends PortalTestBase {
         return find(fragment(activity, ApplyRecordFragment.class).getView(), RecyclerView.class);
     }
 
-    private static void submit(ApplyScholarshipFragment form, String phone, String reason) throws InterruptedException {
+    private static void submit(ApplyScholarshipFragment form, String phone, String reason) throws Exception {
         form.etPhone.setText(phone);
         form.etReason.setText(reason);
         form.tvSubmit.performClick();

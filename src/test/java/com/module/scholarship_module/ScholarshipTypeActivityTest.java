@@ -28,7 +28,7 @@ import stubs.SignIn;
 
 public class ScholarshipTypeActivityTest extends PortalTestBase {
 
-    private ScholarshipTypeActivity launcher() throws InterruptedException {
+    private ScholarshipTypeActivity launcher() throws Exception {
         return launch(ScholarshipTypeActivity.class, new Intent());
     }
 

@@ -41,11 +41,11 @@ public abstract class PortalTestBase {
         portal.stop();
     }
 
-    protected static void settle() throws InterruptedException {
+    protected static void settle() throws Exception {
         Start.settle();
     }
 
-    protected static <T extends Activity> T launch(Class<T> cls, Intent intent) throws InterruptedException {
+    protected static <T extends Activity> T launch(Class<T> cls, Intent intent) throws Exception {
         T activity = Robolectric.buildActivity(cls, intent).setup().get();
         settle();
         return activity;
