@@ -1,8 +1,6 @@
 package com.module.scholarship_module;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -49,10 +47,6 @@ public class ApplyScholarshipTest extends PortalTestBase {
         form.etReason.setText(reason);
         form.tvSubmit.performClick();
         settle();
-    }
-
-    private static int color(TextView view, int colorRes) {
-        return view.getResources().getColor(colorRes) == view.getCurrentTextColor() ? 1 : 0;
     }
 
     @Test
@@ -112,7 +106,7 @@ public class ApplyScholarshipTest extends PortalTestBase {
         View row = records(activity).getChildAt(0);
         TextView status = row.findViewById(R.id.tv_status);
         assertEquals("已拒绝", status.getText().toString());
-        assertEquals(1, color(status, R.color.red_DD504F));
+        assertEquals(activity.getResources().getColor(R.color.red_DD504F), status.getCurrentTextColor());
         row.performClick();
         Intent intent = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals("1", intent.getStringExtra("id"));
