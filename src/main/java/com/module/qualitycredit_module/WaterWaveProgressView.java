@@ -89,7 +89,7 @@ public class WaterWaveProgressView extends View {
         // The fill rises from the bottom inside a 10px inset. For a 200x200 view at progress 50,
         // the top is 200 - 10 - 50 * 180 / 100 = 100, so the wave fills y 100 to 190. Multiplying
         // before dividing keeps integer precision.
-        mDestRect.set(10, mTotalHeight - 10 - progress * (mTotalWidth - 20) / 100, mTotalWidth - 10, mTotalHeight - 10);
+        mDestRect.set(10, mTotalHeight - 10 - progress * (mTotalHeight - 20) / 100, mTotalWidth - 10, mTotalHeight - 10);
 
         canvas.drawBitmap(mSrcBitmap, mSrcRect, mDestRect, mBitmapPaint);
         // DST_IN keeps the wave only where the mask image is opaque.
