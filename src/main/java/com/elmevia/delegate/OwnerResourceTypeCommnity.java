@@ -1,6 +1,5 @@
 package com.elmevia.delegate;
 
-import android.widget.ImageView;
 
 import com.common.entity.HomeListEntity;
 import com.common.util.Utils;
@@ -32,7 +31,7 @@ public class OwnerResourceTypeCommnity implements ItemViewDelegate<HomeListEntit
 
         if (Utils.isNotEmpty(item.getLogos())) {
             // Only the first logo is used. With no logos, this method does not set the image.
-            ImageLoad.displayDefaultImage(item.getLogos().get(0), (ImageView) holder.getView(R.id.img));
+            ImageLoad.displayDefaultImage(item.getLogos().get(0), holder.getView(R.id.img));
         }
 
         holder.setText(R.id.tv_type, Utils.getContext().getString(R.string.unlinkage_hometype_community));

@@ -1,6 +1,5 @@
 package com.elmevia.delegate;
 
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.common.entity.HomeListEntity;
@@ -48,7 +47,7 @@ public class OwnerResourceTypeOnePicBig implements ItemViewDelegate<HomeListEnti
         params.height = Utils.realUnlinkageOnePicHeight(Utils.getContext());
         holder.getView(R.id.img).setLayoutParams(params);
         if (Utils.isNotEmpty(item.getLogos())) {
-            ImageLoad.displayDefaultImage(item.getLogos().get(0), (ImageView) holder.getView(R.id.img));
+            ImageLoad.displayDefaultImage(item.getLogos().get(0), holder.getView(R.id.img));
         }
         holder.setText(R.id.tv_name, item.getName());
 

@@ -1,7 +1,5 @@
 package com.elmevia.delegate;
 
-import android.widget.FrameLayout;
-import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.common.entity.HomeListEntity;
@@ -52,7 +50,7 @@ public class OwnerResourceTypeOnePicSmall implements ItemViewDelegate<HomeListEn
         params.width = (int) ((Utils.getContext().getResources().getDisplayMetrics().widthPixels - Utils.dipToPixels(Utils.getContext(), 30)) / 3.0f);
         holder.getView(R.id.group_img).setLayoutParams(params);
         if (Utils.isNotEmpty(item.getLogos())) {
-            ImageLoad.displayDefaultImage(item.getLogos().get(0), (ImageView) holder.getView(R.id.img));
+            ImageLoad.displayDefaultImage(item.getLogos().get(0), holder.getView(R.id.img));
         }
         holder.setText(R.id.tv_name, item.getName());
 

@@ -1,7 +1,5 @@
 package com.elmevia.delegate;
 
-import android.widget.ImageView;
-
 import com.common.entity.HomeListEntity;
 import com.common.util.JsonUtil;
 import com.common.util.Utils;
@@ -50,12 +48,12 @@ public class OwnerResourceTypeThreePic implements ItemViewDelegate<HomeListEntit
         // Logos fill img_1 to img_3 in order. Any logo after the third is ignored, and slots
         // without a logo are not set by this method.
         if (Utils.isNotEmpty(item.getLogos())) {
-            ImageLoad.displayDefaultImage(item.getLogos().get(0), (ImageView) holder.getView(R.id.img_1));
+            ImageLoad.displayDefaultImage(item.getLogos().get(0), holder.getView(R.id.img_1));
 
             if (item.getLogos().size() > 1)
-                ImageLoad.displayDefaultImage(item.getLogos().get(1), (ImageView) holder.getView(R.id.img_2));
+                ImageLoad.displayDefaultImage(item.getLogos().get(1), holder.getView(R.id.img_2));
             if (item.getLogos().size() > 2)
-                ImageLoad.displayDefaultImage(item.getLogos().get(2), (ImageView) holder.getView(R.id.img_3));
+                ImageLoad.displayDefaultImage(item.getLogos().get(2), holder.getView(R.id.img_3));
         }
     }
 

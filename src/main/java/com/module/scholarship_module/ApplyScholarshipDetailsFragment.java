@@ -125,7 +125,7 @@ public class ApplyScholarshipDetailsFragment extends BaseFragment {
                 // before.
                 if (result instanceof JSONObject){
 
-                    ScholarshipInfoEntity entity = JsonUtil.GsonToBean(((JSONObject)result).toString(), ScholarshipInfoEntity.class);
+                    ScholarshipInfoEntity entity = JsonUtil.GsonToBean(result.toString(), ScholarshipInfoEntity.class);
                     refreshView(entity.getData());
                 }
                 break;

@@ -12,7 +12,7 @@ public class ScholarshipOfficeActivity extends NavbarActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.acitvity_scholarship_office);
         titleText(R.string.scholarship_standard);
-        TextView viewById = (TextView) findViewById(R.id.tv_view);
+        TextView viewById = findViewById(R.id.tv_view);
         // Shows a fixed string resource, and the screen loads no data.
         viewById.setText(R.string.scholarship_official);
     }

@@ -78,7 +78,7 @@ public class ScholarshipStandardActivity extends NavbarActivity {
         @Override
         protected void convert(ViewHolder holder, NormEntity.DataBean.DetailBean item, int position) {
             holder.setText(R.id.textView14, item.getMsg());
-            TextView textView15 = (TextView) holder.getView(R.id.textView15);
+            TextView textView15 = holder.getView(R.id.textView15);
             // When isIsPass is true the item shows the disqualification text in blue; when false
             // it shows the apply text in pink. Text and colour must stay on the same condition.
             textView15.setText(item.isIsPass() ? R.string.scholarship_disqualification : R.string.apply_for_national_scholarship);

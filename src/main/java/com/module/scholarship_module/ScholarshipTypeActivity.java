@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.ImageView;
 
 import com.common.base.PullRefreshActivity;
 import com.common.http.DataLoader;
@@ -143,7 +142,7 @@ public class ScholarshipTypeActivity extends PullRefreshActivity {
         @Override
         protected void convert(ViewHolder holder, HashMap<String, Object> item, int position) {
             holder.setText(R.id.textView, (String) item.get("title"));
-            ImageLoad.dispalyImageResources(mContext, (Integer) item.get("icon"), (ImageView) holder.getView(R.id.imageView));
+            ImageLoad.dispalyImageResources(mContext, (Integer) item.get("icon"), holder.getView(R.id.imageView));
         }
     }
 }

@@ -32,7 +32,7 @@ public class ImportanceReminderDialog extends Dialog {
 
 
     private void setupView() {
-        TextView message = (TextView) findViewById(R.id.message);
+        TextView message = findViewById(R.id.message);
         //确定按钮
         TextView confirm = findViewById(R.id.tv_confirm);
         // A null or empty message keeps whatever text the layout defines.
