@@ -83,9 +83,9 @@ public class ApplyScholarshipDetailsFragment extends BaseFragment {
      */
     public static ApplyScholarshipDetailsFragment getInstance(String id) {
         ApplyScholarshipDetailsFragment fragment = new ApplyScholarshipDetailsFragment();
-        Bundle mBundle = new Bundle();
-        mBundle.putString("id", id);
-        fragment.setArguments(mBundle);
+        Bundle arguments = new Bundle();
+        arguments.putString("id", id);
+        fragment.setArguments(arguments);
         return fragment;
     }
 

@@ -12,8 +12,8 @@ public class ScholarshipOfficeActivity extends NavbarActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.acitvity_scholarship_office);
         titleText(R.string.scholarship_standard);
-        TextView viewById = findViewById(R.id.tv_view);
+        TextView tvOfficial = findViewById(R.id.tv_view);
         // Shows a fixed string resource, and the screen loads no data.
-        viewById.setText(R.string.scholarship_official);
+        tvOfficial.setText(R.string.scholarship_official);
     }
 }

@@ -21,8 +21,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class ScholarshipStandardActivity extends NavbarActivity {
-    TextView textView10;
-    RecyclerView recyclerView2;
+    TextView tvMsg;
+    RecyclerView rvDetail;
     TextView tvSubmit;
     public static String ResultKey = "result";
     private ListAdapter listAdapter;
@@ -52,13 +52,13 @@ public class ScholarshipStandardActivity extends NavbarActivity {
             return;
         }
         NormEntity.DataBean data = normEntity.getData();
-        textView10.setText(data.getMsg());
+        tvMsg.setText(data.getMsg());
 
-        recyclerView2.setLayoutManager(new LinearLayoutManager(context));
+        rvDetail.setLayoutManager(new LinearLayoutManager(context));
         // The adapter is backed by the detail list exactly as parsed, with no filtering or
         // sorting.
         listAdapter = new ListAdapter(this,data.getDetail() );
-        recyclerView2.setAdapter(listAdapter);
+        rvDetail.setAdapter(listAdapter);
         listAdapter.notifyDataSetChanged();
         tvSubmit.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -78,11 +78,11 @@ public class ScholarshipStandardActivity extends NavbarActivity {
         @Override
         protected void convert(ViewHolder holder, NormEntity.DataBean.DetailBean item, int position) {
             holder.setText(R.id.textView14, item.getMsg());
-            TextView textView15 = holder.getView(R.id.textView15);
+            TextView tvStatus = holder.getView(R.id.textView15);
             // When isIsPass is true the item shows the disqualification text in blue; when false
             // it shows the apply text in pink. Text and colour must stay on the same condition.
-            textView15.setText(item.isIsPass() ? R.string.scholarship_disqualification : R.string.apply_for_national_scholarship);
-            textView15.setTextColor(context.getResources().getColor(item.isIsPass() ? R.color.blue_01A3FF : R.color.color_pink_h));
+            tvStatus.setText(item.isIsPass() ? R.string.scholarship_disqualification : R.string.apply_for_national_scholarship);
+            tvStatus.setTextColor(context.getResources().getColor(item.isIsPass() ? R.color.blue_01A3FF : R.color.color_pink_h));
         }
     }
 }

@@ -27,8 +27,8 @@ public class ScholarshipStandardActivity_ViewBinding implements Unbinder {
   public ScholarshipStandardActivity_ViewBinding(ScholarshipStandardActivity target, View source) {
     this.target = target;
 
-    target.textView10 = Utils.findRequiredViewAsType(source, R.id.textView10, "field 'textView10'", TextView.class);
-    target.recyclerView2 = Utils.findRequiredViewAsType(source, R.id.recyclerView2, "field 'recyclerView2'", RecyclerView.class);
+    target.tvMsg = Utils.findRequiredViewAsType(source, R.id.textView10, "field 'tvMsg'", TextView.class);
+    target.rvDetail = Utils.findRequiredViewAsType(source, R.id.recyclerView2, "field 'rvDetail'", RecyclerView.class);
     target.tvSubmit = Utils.findRequiredViewAsType(source, R.id.tv_submit, "field 'tvSubmit'", TextView.class);
   }
 
@@ -40,8 +40,8 @@ public class ScholarshipStandardActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     // Nulling the fields lets the activity drop its view references after unbind.
-    target.textView10 = null;
-    target.recyclerView2 = null;
+    target.tvMsg = null;
+    target.rvDetail = null;
     target.tvSubmit = null;
   }
 }
