@@ -12,11 +12,12 @@ import butterknife.ButterKnife;
 import com.common.base.BaseFragment;
 import com.common.base.NavbarActivity;
 import com.common.util.Utils;
+import com.elmevia.model.Configs;
 import com.zc.hsxy.R;
 
 public class ApplyScholarshipDetailActivity extends NavbarActivity {
 
-    public static final int REQUEST_CODE_ID = 10024;
+    public static final int REQUEST_CODE_ID = Configs.REQUESTCODE_ScholarshipApply;
 
     /**
      * Started for a result so the caller can refresh when an edit completes. The "statue" extra

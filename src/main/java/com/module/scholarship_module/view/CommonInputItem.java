@@ -33,10 +33,9 @@ public class CommonInputItem extends LinearLayout {
     public CommonInputItem(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CommonInputItem, defStyleAttr, 0);
-        // styleable indices: 1 = title, 0 = show line
-        mTitle = typedArray.getString(1);
+        mTitle = typedArray.getString(R.styleable.CommonInputItem_itemTitle);
         // The divider line shows when the attribute is absent; a missing title leaves mTitle null.
-        mShowLine = typedArray.getBoolean(0, true);
+        mShowLine = typedArray.getBoolean(R.styleable.CommonInputItem_itemShowLine, true);
         // Recycled only after both reads, since a recycled TypedArray must not be used.
         typedArray.recycle();
         initView(context);

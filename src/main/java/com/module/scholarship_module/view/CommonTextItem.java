@@ -32,10 +32,9 @@ public class CommonTextItem extends LinearLayout {
         // Read and recycled before initView uses mTitle and mShowLine, the same as in
         // CommonInputItem.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CommonTextItem, defStyleAttr, 0);
-        // styleable indices: 1 = title, 0 = show line
-        mTitle = typedArray.getString(1);
+        mTitle = typedArray.getString(R.styleable.CommonTextItem_itemTitle);
         // The divider defaults to visible; an absent title is null and shows as empty text.
-        mShowLine = typedArray.getBoolean(0, true);
+        mShowLine = typedArray.getBoolean(R.styleable.CommonTextItem_itemShowLine, true);
         typedArray.recycle();
         initView(context);
     }
