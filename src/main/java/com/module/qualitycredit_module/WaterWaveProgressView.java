@@ -141,10 +141,7 @@ public class WaterWaveProgressView extends View {
         mSrcRect = new Rect();
         mDestRect = new Rect();
 
-        int mMaskBitmapWidth = mMaskBitmap.getWidth();
-        int mMaskBitmapHeight = mMaskBitmap.getHeight();
-
-        mMaskSrcRect = new Rect(0, 0, mMaskBitmapWidth, mMaskBitmapHeight);
+        mMaskSrcRect = new Rect(0, 0, mMaskBitmap.getWidth(), mMaskBitmap.getHeight());
         // Uses the same 10px inset as the wave rect in onDraw, so the mask and the fill line up.
         mMaskDestRect = new Rect(10, 10, mTotalWidth - 10, mTotalHeight - 10);
     }
