@@ -15,7 +15,7 @@ public class WebViewActivity extends NavbarActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_webview);
-        CustomWebView webView = (CustomWebView) findViewById(R.id.webView);
+        CustomWebView webView = findViewById(R.id.webView);
         webView.loadUrl(getIntent().getStringExtra("url"));
     }
 }

@@ -27,8 +27,8 @@ public class NavbarActivity extends FragmentActivity implements TaskListener {
         super.onCreate(savedInstanceState);
         context = this;
         super.setContentView(R.layout.activity_navbar);
-        mTvTitle = (TextView) findViewById(R.id.navbar_title);
-        mContent = (ViewGroup) findViewById(R.id.navbar_content);
+        mTvTitle = findViewById(R.id.navbar_title);
+        mContent = findViewById(R.id.navbar_content);
         findViewById(R.id.navbar_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

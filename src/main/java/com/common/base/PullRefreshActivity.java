@@ -32,7 +32,7 @@ public abstract class PullRefreshActivity extends NavbarActivity {
 
     protected void loadView() {
         setContentView(R.layout.view_pull_refresh);
-        refreshView = (SwipeRecyclerView) findViewById(R.id.refresh_view);
+        refreshView = findViewById(R.id.refresh_view);
         mAdapter = getAdapter();
         mAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override

@@ -24,7 +24,7 @@ public abstract class PullRefreshFragment extends BaseFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.view_pull_refresh);
-        swipeRecyclerView = (SwipeRecyclerView) mMainLayout.findViewById(R.id.refresh_view);
+        swipeRecyclerView = mMainLayout.findViewById(R.id.refresh_view);
         mAdapter = getAdapter();
         mAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override

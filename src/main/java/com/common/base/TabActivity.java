@@ -22,8 +22,8 @@ public abstract class TabActivity extends NavbarActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tab);
-        mTabTitle = (TabLayout) findViewById(R.id.tab_title);
-        mVpContent = (ViewPager) findViewById(R.id.vp_content);
+        mTabTitle = findViewById(R.id.tab_title);
+        mVpContent = findViewById(R.id.vp_content);
         titleText(getTitleStr());
     }
 
